@@ -54,8 +54,7 @@ public class AtvAdsView extends WebView {
 
         // Fade-In 애니메이션 설정
         final Animation fadeIn = new AlphaAnimation(0, 1);
-        // With a duration of 0 the alpha goes from 0 to 1 at once, so no fade is visible.
-        fadeIn.setDuration(0);
+        fadeIn.setDuration(1000);
 
         // WebView 로드 완료 후 애니메이션을 시작하는 WebViewClient 설정
         setWebViewClient(new WebViewClient() {

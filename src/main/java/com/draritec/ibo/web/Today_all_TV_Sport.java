@@ -15,6 +15,6 @@ public class Today_all_TV_Sport extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // super.onCreate must run before setting the content view.
-        setContentView(R.id.accessibility_custom_action_18);
+        setContentView(R.layout.activity_today_all_tv_sport);
     }
 }

@@ -13,6 +13,6 @@ public class Top_Sport_Today extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // super.onCreate must run before setting the content view.
-        setContentView(R.id.accessibility_custom_action_19);
+        setContentView(R.layout.activity_top_sport_today);
     }
 }
