@@ -88,7 +88,7 @@ public class ScrollingViewsTest {
         shadowOf(view).getWebViewClient().onPageFinished(view, view.getUrl());
         for (int y = 1; y <= GAP; y++) {
             tick();
-                assertEquals(y, view.getScrollY());
+            assertEquals(y, view.getScrollY());
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(GAP, view.getScrollY());
