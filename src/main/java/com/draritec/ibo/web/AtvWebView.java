@@ -91,7 +91,7 @@ public class AtvWebView extends WebView {
                     }
                 }
             };
-            postDelayed(runnable, SCROLL_DELAY);
+            handler.postDelayed(runnable, SCROLL_DELAY);
         }
     }
 

@@ -90,7 +90,7 @@ public class AtvWebView_all_today extends WebView {
                     }
                 }
             };
-            postDelayed(runnable, SCROLL_DELAY);
+            handler.postDelayed(runnable, SCROLL_DELAY);
         }
     }
 

@@ -92,7 +92,7 @@ public class AtvWebView_top_today extends WebView {
                     }
                 }
             };
-            postDelayed(runnable, SCROLL_DELAY);
+            handler.postDelayed(runnable, SCROLL_DELAY);
         }
     }
 
