@@ -86,9 +86,9 @@ public class AtvQrView extends WebView {
         PreferenceHelper preferenceHelper = new PreferenceHelper(getContext());
         AppInfoModel appInfo = preferenceHelper.getSharedPreferenceAppInfo();
 
-        String deviceKey;
+        String deviceKey = appInfo != null ? appInfo.getDevice_key() : null;
         // Missing app info, a null key and an empty key all fall back to the literal "unknown".
-        if (appInfo != null && (deviceKey = appInfo.getDevice_key()) != null && !TextUtils.isEmpty(deviceKey)) {
+        if (!TextUtils.isEmpty(deviceKey)) {
             urlBuilder.append(deviceKey);
         } else {
             urlBuilder.append("unknown");
